@@ -51,14 +51,14 @@ public class Details extends Activity implements AdCallbackListener, AdCallbackL
     		airplay.showRichMediaInterstitialAd();
     	}
 		
-		llAds = (LinearLayout)findViewById(R.id.llAds);
+		llAds = findViewById(R.id.llAds);
 		
 		AdView adView=new AdView(this,"inappad","interstitial",false,false,"fade");
 		adView.setId(99);
 		adView.setAdListener(this);
 		llAds.addView(adView);
 		
-		viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 		
 		Intent i = getIntent();
 		// Position defaults to 0 when the extra is missing.
@@ -120,21 +120,21 @@ public class Details extends Activity implements AdCallbackListener, AdCallbackL
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager) container).removeView((View) object);
+			container.removeView((View) object);
 		}
 
 		@Override
 		public Object instantiateItem(ViewGroup view, int position) {
 			View imageLayout = inflater.inflate(R.layout.itemcontent, view, false);
-			final LinearLayout llTextSize = (LinearLayout)imageLayout.findViewById(R.id.llTextSize);
+			final LinearLayout llTextSize = imageLayout.findViewById(R.id.llTextSize);
 			// Alpha 125 of 255 leaves the panel background a little under half opaque.
 			llTextSize.getBackground().setAlpha(125);
-			final SeekBar seekBar = (SeekBar)imageLayout.findViewById(R.id.seekBar);
-			TextView txtTitle = (TextView)imageLayout.findViewById(R.id.txtTitle);
-			TextView txtChap = (TextView)imageLayout.findViewById(R.id.txtChap);
-			Button btnfontSize = (Button)imageLayout.findViewById(R.id.btnFontSize);
+			final SeekBar seekBar = imageLayout.findViewById(R.id.seekBar);
+			TextView txtTitle = imageLayout.findViewById(R.id.txtTitle);
+			TextView txtChap = imageLayout.findViewById(R.id.txtChap);
+			Button btnfontSize = imageLayout.findViewById(R.id.btnFontSize);
 			
-			WebView webview = (WebView)imageLayout.findViewById(R.id.webview);
+			WebView webview = imageLayout.findViewById(R.id.webview);
 			final WebSettings settings = webview.getSettings();
 	        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 	        settings.setDefaultFontSize(Global.textSize);
@@ -177,7 +177,7 @@ public class Details extends Activity implements AdCallbackListener, AdCallbackL
 				}
 			});
 	        
-			((ViewPager) view).addView(imageLayout, 0);
+			view.addView(imageLayout, 0);
 			return imageLayout;
 		}
 		

@@ -36,14 +36,14 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, A
 		
 		airplay.startSmartWallAd();
 		
-		llAds = (LinearLayout)findViewById(R.id.llAds);
+		llAds = findViewById(R.id.llAds);
 		
 		AdView adView=new AdView(this,"inappad","interstitial",false,false,"fade");
 		adView.setId(99);
 		adView.setAdListener(this);
 		llAds.addView(adView);
 		
-		lstChapter = (ListView) findViewById(R.id.lstChapter);
+		lstChapter = findViewById(R.id.lstChapter);
 		
 		TitleAdapter adapter = new TitleAdapter(this);
 		lstChapter.setAdapter(adapter);
@@ -84,8 +84,8 @@ public class Main extends Activity implements AdapterView.OnItemClickListener, A
                 convertView = mInflater.inflate(R.layout.itemtitle, null);
                 holder = new ViewHolder();
                 
-                holder.imgIcon = (ImageView) convertView.findViewById(R.id.itemImg);
-                holder.txtTitle = (TextView) convertView.findViewById(R.id.itemTitle);
+                holder.imgIcon = convertView.findViewById(R.id.itemImg);
+                holder.txtTitle = convertView.findViewById(R.id.itemTitle);
                 
                 convertView.setTag(holder);
             } else {
