@@ -16,8 +16,7 @@ public class Global {
 	 */
 	public static int loadSavedPreferences(Context c) {
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(c);
-		 int position = sharedPreferences.getInt(KEY, 0);
-		 return position;
+		return sharedPreferences.getInt(KEY, 0);
 	}
 		
 	public static void savePreferences(int i,Context c){
