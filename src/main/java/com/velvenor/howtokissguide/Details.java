@@ -124,17 +124,17 @@ public class Details extends Activity implements AdCallbackListener, AdCallbackL
 		}
 
 		@Override
-		public Object instantiateItem(ViewGroup view, int position) {
-			View imageLayout = inflater.inflate(R.layout.itemcontent, view, false);
-			final LinearLayout llTextSize = imageLayout.findViewById(R.id.llTextSize);
+		public Object instantiateItem(ViewGroup container, int position) {
+			View pageLayout = inflater.inflate(R.layout.itemcontent, container, false);
+			final LinearLayout llTextSize = pageLayout.findViewById(R.id.llTextSize);
 			// Alpha 125 of 255 leaves the panel background a little under half opaque.
 			llTextSize.getBackground().setAlpha(125);
-			final SeekBar seekBar = imageLayout.findViewById(R.id.seekBar);
-			TextView txtTitle = imageLayout.findViewById(R.id.txtTitle);
-			TextView txtChap = imageLayout.findViewById(R.id.txtChap);
-			Button btnfontSize = imageLayout.findViewById(R.id.btnFontSize);
+			final SeekBar seekBar = pageLayout.findViewById(R.id.seekBar);
+			TextView txtTitle = pageLayout.findViewById(R.id.txtTitle);
+			TextView txtChap = pageLayout.findViewById(R.id.txtChap);
+			Button btnFontSize = pageLayout.findViewById(R.id.btnFontSize);
 			
-			WebView webview = imageLayout.findViewById(R.id.webview);
+			WebView webview = pageLayout.findViewById(R.id.webview);
 			final WebSettings settings = webview.getSettings();
 	        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 	        settings.setDefaultFontSize(Global.textSize);
@@ -144,7 +144,7 @@ public class Details extends Activity implements AdCallbackListener, AdCallbackL
 	        txtTitle.setText(title);
 	        // Pager position is zero based, so the first of 5 pages shows "1/5".
 	        txtChap.setText((position+1)+"/"+content.length);
-	        btnfontSize.setOnClickListener(new View.OnClickListener() {
+	        btnFontSize.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -177,8 +177,8 @@ public class Details extends Activity implements AdCallbackListener, AdCallbackL
 				}
 			});
 	        
-			view.addView(imageLayout, 0);
-			return imageLayout;
+			container.addView(pageLayout, 0);
+			return pageLayout;
 		}
 		
 	}
